@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Commands: builds literal command nodes.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public final class Commands {
+    private Commands() { }
+    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Jade's ToolHandler: names the tool of one kind that harvests a block.
+package snownee.jade.addon.harvest;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface ToolHandler {
+    ItemStack test(BlockState state, Level level, BlockPos pos);
+    List<ItemStack> getTools();
+    Identifier getUid();
+}

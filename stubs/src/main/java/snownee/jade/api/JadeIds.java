@@ -1,0 +1,9 @@
+// Stand-in for Jade's JadeIds: ids in the jade namespace.
+package snownee.jade.api;
+
+import net.minecraft.resources.Identifier;
+
+public final class JadeIds {
+    private JadeIds() { }
+    public static Identifier JADE(String path) { return Identifier.fromNamespaceAndPath("jade", path); }
+}
