@@ -1,8 +1,7 @@
-// Stand-in for Brigadier's CommandDispatcher: runs a typed command word by word, honouring each node's requirement.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import java.util.*;
-
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's CommandSourceStack: a command's sender, its permission level and where replies go.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 import java.util.function.*;
-
 import net.minecraft.network.chat.Component;
 
 public record CommandSourceStack(int permissionLevel, Consumer<String> output) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: builds literal command nodes.
+// Stand-in for Minecraft's Commands.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's HolderSet: registered values; Named is a tag's contents.
+// Stand-in for Minecraft's HolderSet.
 package net.minecraft.core;
 
 import java.util.List;
 import java.util.stream.Stream;
-
 import net.minecraft.tags.TagKey;
 
 public interface HolderSet<T> {

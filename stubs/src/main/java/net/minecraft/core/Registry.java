@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Registry: values by id, and each tag as a named holder set.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;
-
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Connection: the network link to one client.
+// Stand-in for Minecraft's Connection.
 package net.minecraft.network;
 
 public class Connection { }

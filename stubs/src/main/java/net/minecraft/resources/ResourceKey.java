@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: the id of a registry entry or of a registry.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(Identifier identifier) { }

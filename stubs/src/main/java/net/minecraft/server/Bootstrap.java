@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Bootstrap: registers a small vanilla world of blocks, pickaxes and tags.
+// Stand-in for Minecraft's Bootstrap.
 package net.minecraft.server;
 
 import static net.minecraft.tags.BlockTags.*;
-
 import java.util.*;
-
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.Identifier;

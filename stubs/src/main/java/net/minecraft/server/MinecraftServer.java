@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: holds the player list (m_6846_ is Forge's name).
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import net.minecraft.server.players.PlayerList;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's IWailaClientRegistration: what Jade hands a plugin on the client.
+// Stand-in for Jade's IWailaClientRegistration.
 package snownee.jade.api;
 
 public interface IWailaClientRegistration { }

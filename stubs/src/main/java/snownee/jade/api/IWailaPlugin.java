@@ -1,4 +1,4 @@
-// Stand-in for Jade's IWailaPlugin: a plugin that Jade hands its client registration.
+// Stand-in for Jade's IWailaPlugin.
 package snownee.jade.api;
 
 public interface IWailaPlugin {

@@ -1,4 +1,4 @@
-// Stand-in for Jade's JadeIds: ids in the jade namespace.
+// Stand-in for Jade's JadeIds.
 package snownee.jade.api;
 
 import net.minecraft.resources.Identifier;

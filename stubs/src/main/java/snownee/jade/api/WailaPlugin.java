@@ -1,4 +1,4 @@
-// Stand-in for Jade's WailaPlugin: marks a Jade plugin class.
+// Stand-in for Jade's WailaPlugin.
 package snownee.jade.api;
 
 public @interface WailaPlugin { }

@@ -1,4 +1,4 @@
-// Stand-in for Jade's CommonProxy: keeps the tags-updated listeners, which the host fires when tags arrive.
+// Stand-in for Jade's CommonProxy.
 package snownee.jade.util;
 
 import java.util.*;

@@ -1,9 +1,8 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder: a literal node with its children, requirement and command.
+// Stand-in for Brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import java.util.*;
 import java.util.function.Predicate;
-
 import com.mojang.brigadier.Command;
 
 public class LiteralArgumentBuilder<S> {

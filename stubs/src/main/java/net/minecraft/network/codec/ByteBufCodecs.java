@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ByteBufCodecs: a length-prefixed UTF-8 string codec.
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
-
 import io.netty.buffer.ByteBuf;
 
 public final class ByteBufCodecs {

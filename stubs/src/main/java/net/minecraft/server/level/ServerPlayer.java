@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player with its connection (f_8906_ is Forge's name).
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.server.network.ServerGamePacketListenerImpl;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's PlayerList: the players online (m_11314_ is Forge's name).
+// Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.players;
 
 import java.util.*;
-
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {

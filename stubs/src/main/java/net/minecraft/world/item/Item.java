@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Item: an item type with its components.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.Map;
-
 import net.minecraft.core.component.DataComponentType;
 
 public class Item {

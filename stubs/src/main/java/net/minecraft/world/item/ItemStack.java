@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's ItemStack: one item, or EMPTY.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.*;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.component.Tool;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -14,4 +15,5 @@ public record ItemStack(Item getItem) {
         Tool tool = get(DataComponents.TOOL);
         return tool != null && tool.isCorrectForDrops(state);
     }
+    @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(getItem)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a world, on the server or the client side.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 public record Level(boolean isClientSide) { }

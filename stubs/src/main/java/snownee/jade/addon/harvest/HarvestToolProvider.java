@@ -1,10 +1,9 @@
-// Stand-in for Jade's HarvestToolProvider: the pickaxe, axe, shovel and hoe handlers, and the tools shown per block, cached.
+// Stand-in for Jade's HarvestToolProvider.
 package snownee.jade.addon.harvest;
 
 import java.util.*;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;

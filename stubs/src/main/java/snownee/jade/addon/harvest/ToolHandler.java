@@ -1,8 +1,7 @@
-// Stand-in for Jade's ToolHandler: names the tool of one kind that harvests a block.
+// Stand-in for Jade's ToolHandler.
 package snownee.jade.addon.harvest;
 
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a level and the item in the main hand (m_* are Forge's names).
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Tool component: rules that mark blocks correct or incorrect for drops.
+// Stand-in for Minecraft's Tool component.
 package net.minecraft.world.item.component;
 
 import java.util.*;
-
 import net.minecraft.core.HolderSet;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;

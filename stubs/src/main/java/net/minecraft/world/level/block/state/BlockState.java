@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block, its tags, and whether it needs the correct tool to drop.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.HolderSet;

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's PacketDistributor.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public final class PacketDistributor {
+    private PacketDistributor() { }
+    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) { PayloadRegistrar.CLIENT.get(payload.type()).accept(payload); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's ServerLifecycleHooks.
+package net.neoforged.neoforge.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerLifecycleHooks {
+    private static MinecraftServer current;
+    private ServerLifecycleHooks() { }
+    public static MinecraftServer getCurrentServer() { return current; }
+    public static void handleServerAboutToStart(MinecraftServer server) { current = server; }
+}
