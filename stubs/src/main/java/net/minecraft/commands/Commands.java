@@ -3,7 +3,6 @@ package net.minecraft.commands;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
-public final class Commands {
-    private Commands() { }
-    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+public interface Commands {
+    static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return new LiteralArgumentBuilder<>(name); }
 }

@@ -8,7 +8,6 @@ import net.minecraft.tags.TagKey;
 public class Registry<T> {
     private final Map<Identifier, Holder<T>> byId = new LinkedHashMap<>();
     private final Map<TagKey<T>, HolderSet.Named<T>> tags = new HashMap<>();
-    /** Registers the value as minecraft:path, in the given tags. */
     @SafeVarargs
     public final void register(String path, T value, TagKey<T>... tagKeys) {
         Holder<T> holder = new Holder<>(new ResourceKey<>(Identifier.parse(path)), value);

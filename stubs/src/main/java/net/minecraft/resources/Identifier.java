@@ -3,7 +3,6 @@ package net.minecraft.resources;
 
 public record Identifier(String namespace, String getPath) {
     public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
-    /** Null when the id has a character that Minecraft does not allow. */
     public static Identifier tryParse(String id) {
         String[] parts = id.contains(":") ? id.split(":", 2) : new String[] {"minecraft", id};
         return parts[0].matches("[a-z0-9_.-]+") && parts[1].matches("[a-z0-9_./-]+") ? new Identifier(parts[0], parts[1]) : null;

@@ -3,7 +3,6 @@ package snownee.jade.api;
 
 import net.minecraft.resources.Identifier;
 
-public final class JadeIds {
-    private JadeIds() { }
-    public static Identifier JADE(String path) { return Identifier.fromNamespaceAndPath("jade", path); }
+public interface JadeIds {
+    static Identifier JADE(String path) { return Identifier.fromNamespaceAndPath("jade", path); }
 }

@@ -10,7 +10,7 @@ import net.pellatec.betterharvestlevel.Constants;
 import net.pellatec.betterharvestlevel.config.BlockOverride;
 import net.pellatec.betterharvestlevel.config.ToolOverride;
 
-/** Turns config overrides into id-to-tier maps: "#ns:path" names a tag, anything else an exact id. */
+/** Turns overrides into id-to-tier maps: "#ns:path" names a tag, anything else an id; a later override wins. */
 public final class OverrideResolver {
 
     private OverrideResolver() { }
@@ -29,7 +29,6 @@ public final class OverrideResolver {
         return resolved;
     }
 
-    /** A later override replaces what an earlier one set. */
     private static void resolve(String target, String tier, Set<String> ids,
                                 Function<String, Set<String>> tags, Map<String, String> resolved) {
         if (target.startsWith("#")) {

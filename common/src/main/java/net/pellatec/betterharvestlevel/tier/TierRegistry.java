@@ -9,29 +9,25 @@ import java.util.Set;
 import net.pellatec.betterharvestlevel.config.EquivalenceGroup;
 import net.pellatec.betterharvestlevel.config.TierDefinition;
 
-/** The tier ladder and its equivalence groups; "hand" and unknown names rank below every tier. */
+/** The tier ladder with its equivalence groups; "hand" and unknown names rank below every tier. */
 public final class TierRegistry {
 
     private final Map<String, TierDefinition> tiers = new HashMap<>();
-    private final Map<String, Set<String>> equivalents = new HashMap<>();
+    private final Map<String, Set<String>> groups = new HashMap<>();
 
     private TierRegistry() { }
 
     public static TierRegistry of(List<TierDefinition> tiers, List<EquivalenceGroup> groups) {
         TierRegistry registry = new TierRegistry();
         tiers.forEach(tier -> registry.tiers.put(tier.name, tier));
-        for (EquivalenceGroup group : groups) {
-            group.tiers.forEach(tier -> registry.equivalents
-                    .computeIfAbsent(tier, key -> new HashSet<>()).addAll(group.tiers));
-        }
+        groups.forEach(group -> group.tiers.forEach(tier ->
+                registry.groups.computeIfAbsent(tier, key -> new HashSet<>()).addAll(group.tiers)));
         return registry;
     }
 
     /** Whether the tool's tier, or any tier in a group with it, reaches the required tier's level. */
     public boolean canMine(String tool, String required) {
-        int needed = level(required);
-        return level(tool) >= needed
-                || equivalents.getOrDefault(tool, Set.of()).stream().anyMatch(tier -> level(tier) >= needed);
+        return groups.getOrDefault(tool, Set.of(tool)).stream().anyMatch(tier -> level(tier) >= level(required));
     }
 
     public TierDefinition byName(String name) {

@@ -3,7 +3,6 @@ package net.minecraft.core.component;
 
 import net.minecraft.world.item.component.Tool;
 
-public final class DataComponents {
-    public static final DataComponentType<Tool> TOOL = new DataComponentType<>();
-    private DataComponents() { }
+public interface DataComponents {
+    DataComponentType<Tool> TOOL = new DataComponentType<>();
 }

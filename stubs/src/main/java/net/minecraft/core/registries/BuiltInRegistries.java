@@ -5,8 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
-public final class BuiltInRegistries {
-    public static final Registry<Block> BLOCK = new Registry<>();
-    public static final Registry<Item> ITEM = new Registry<>();
-    private BuiltInRegistries() { }
+public interface BuiltInRegistries {
+    Registry<Block> BLOCK = new Registry<>();
+    Registry<Item> ITEM = new Registry<>();
 }

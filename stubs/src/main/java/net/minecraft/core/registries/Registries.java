@@ -6,8 +6,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
-public final class Registries {
-    public static final ResourceKey<Registry<Block>> BLOCK = new ResourceKey<>(Identifier.parse("block"));
-    public static final ResourceKey<Registry<Item>> ITEM = new ResourceKey<>(Identifier.parse("item"));
-    private Registries() { }
+public interface Registries {
+    ResourceKey<Registry<Block>> BLOCK = new ResourceKey<>(Identifier.parse("block"));
+    ResourceKey<Registry<Item>> ITEM = new ResourceKey<>(Identifier.parse("item"));
 }

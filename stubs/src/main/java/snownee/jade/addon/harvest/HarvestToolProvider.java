@@ -3,7 +3,6 @@ package snownee.jade.addon.harvest;
 
 import java.util.*;
 import java.util.function.Supplier;
-import java.util.stream.Stream;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -17,26 +16,23 @@ public final class HarvestToolProvider {
     public static final Map<Identifier, ToolHandler> TOOL_HANDLERS = new LinkedHashMap<>();
     private final Map<BlockState, List<ItemStack>> cache = new HashMap<>();
     static {
-        Stream.of("pickaxe", "axe", "shovel", "hoe").forEach(kind -> registerHandler(() -> new SimpleToolHandler(kind)));
+        for (String kind : List.of("pickaxe", "axe", "shovel", "hoe")) registerHandler(() -> new SimpleToolHandler(kind));
     }
-    public static void registerHandler(Supplier<ToolHandler> handler) {
-        ToolHandler created = handler.get();
-        TOOL_HANDLERS.put(created.getUid(), created);
+    public static void registerHandler(Supplier<ToolHandler> factory) {
+        ToolHandler handler = factory.get();
+        TOOL_HANDLERS.put(handler.getUid(), handler);
     }
     public void invalidateCache() { cache.clear(); }
-    /** The tools the overlay shows for the block. */
     public List<ItemStack> getTools(BlockState state, Level level, BlockPos pos) {
-        return cache.computeIfAbsent(state, s -> TOOL_HANDLERS.values().stream()
-                .map(handler -> handler.test(s, level, pos)).filter(stack -> !stack.isEmpty()).toList());
+        return cache.computeIfAbsent(state, s -> TOOL_HANDLERS.values().stream().map(h -> h.test(s, level, pos)).filter(t -> !t.isEmpty()).toList());
     }
-    /** Offers the weakest tool of its kind that is correct for the block's drops. */
     private record SimpleToolHandler(String kind) implements ToolHandler {
         public ItemStack test(BlockState state, Level level, BlockPos pos) {
             return getTools().stream().filter(tool -> tool.isCorrectToolForDrops(state)).findFirst().orElse(ItemStack.EMPTY);
         }
         public List<ItemStack> getTools() {
-            return Stream.of("wooden", "golden", "stone", "copper", "iron", "diamond", "netherite").map(tier -> BuiltInRegistries.ITEM
-                    .getOptional(Identifier.parse(tier + "_" + kind))).flatMap(Optional::stream).map(ItemStack::new).toList();
+            return List.of("wooden", "golden", "stone", "copper", "iron", "diamond", "netherite").stream()
+                    .flatMap(tier -> BuiltInRegistries.ITEM.getOptional(Identifier.parse(tier + "_" + kind)).stream()).map(ItemStack::new).toList();
         }
         public Identifier getUid() { return JadeIds.JADE(kind); }
     }

@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public record Tool(List<Rule> rules) {
-    /** The first rule that names the block and says something of drops decides; else false. */
     public boolean isCorrectForDrops(BlockState state) {
         return rules.stream().filter(r -> r.correctForDrops.isPresent() && state.is(r.blocks))
                 .findFirst().flatMap(Rule::correctForDrops).orElse(false);
