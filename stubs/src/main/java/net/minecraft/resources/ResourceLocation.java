@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ResourceLocation, Identifier's name on Forge.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) { }

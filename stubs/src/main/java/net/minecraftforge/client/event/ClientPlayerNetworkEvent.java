@@ -1,0 +1,6 @@
+// Stand-in for Forge's ClientPlayerNetworkEvent.
+package net.minecraftforge.client.event;
+
+public class ClientPlayerNetworkEvent {
+    public static class LoggingOut extends ClientPlayerNetworkEvent { }
+}
