@@ -6,6 +6,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
-    public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this), f_8906_ = connection;
+    public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(), f_8906_ = connection;
     public ServerPlayer(Level level) { super(level); }
 }
