@@ -7,7 +7,8 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
+import java.util.Objects;
+import java.util.stream.Stream;
 
 import net.pellatec.betterharvestlevel.config.BHLConfig;
 import net.pellatec.betterharvestlevel.config.BlockOverride;
@@ -34,8 +35,10 @@ public final class BHLManager {
         config = new BHLConfig(
                 read("tiers.json", TiersConfig.class, new TiersConfig()),
                 read("equivalences.json", EquivalencesConfig.class, new EquivalencesConfig()),
-                List.of(read("blocks.json", BlockOverride[].class, new BlockOverride[0])),
-                List.of(read("tools.json", ToolOverride[].class, new ToolOverride[0])));
+                Stream.of(read("blocks.json", BlockOverride[].class, new BlockOverride[0]))
+                        .filter(Objects::nonNull).toList(),
+                Stream.of(read("tools.json", ToolOverride[].class, new ToolOverride[0]))
+                        .filter(Objects::nonNull).toList());
     }
 
     public static BHLConfig config() {

@@ -24,8 +24,10 @@ class CommonJobsTest {
     void anUnreadableFileKeepsItsDefaultAndTheGroupsWiden(@TempDir Path dir) throws Exception {
         Path folder = Files.createDirectories(dir.resolve(Constants.CONFIG_FOLDER_NAME));
         Files.writeString(folder.resolve("tiers.json"), "{broken");
-        Files.writeString(folder.resolve("equivalences.json"), "{\"groups\":[{\"tiers\":[\"gold\",\"diamond\"]}]}");
+        Files.writeString(folder.resolve("equivalences.json"), "{\"groups\":[{\"tiers\":[\"gold\",\"diamond\"]},]}");
+        Files.writeString(folder.resolve("blocks.json"), "[{\"target\":\"minecraft:dirt\",\"tier\":\"iron\"},]");
         BHLManager.init(dir);
+        assertEquals(1, BHLManager.config().getBlockOverrides().size());
         TierRegistry tiers = TierRegistry.of(BHLManager.config().getTiersConfig().getTiers(),
                 BHLManager.config().getEquivalencesConfig().getGroups());
         assertEquals(List.of(true, false, true, false, true, false, false), List.of(tiers.canMine("gold", "wood"),

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import net.pellatec.betterharvestlevel.config.EquivalenceGroup;
@@ -19,8 +20,8 @@ public final class TierRegistry {
 
     public static TierRegistry of(List<TierDefinition> tiers, List<EquivalenceGroup> groups) {
         TierRegistry registry = new TierRegistry();
-        tiers.forEach(tier -> registry.tiers.put(tier.name, tier));
-        groups.forEach(group -> group.tiers.forEach(tier ->
+        tiers.stream().filter(Objects::nonNull).forEach(tier -> registry.tiers.put(tier.name, tier));
+        groups.stream().filter(Objects::nonNull).forEach(group -> group.tiers.forEach(tier ->
                 registry.groups.computeIfAbsent(tier, key -> new HashSet<>()).addAll(group.tiers)));
         return registry;
     }
