@@ -16,7 +16,7 @@ import net.pellatec.betterharvestlevel.compat.jade.BHLJadePlugin;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Does the host's part on Forge: FML's start, and each event handed to its handler as Forge's bus would; its test runs each job. */
+/** Does the host's part on Forge: FML's start, and each event handed to its handler as Forge's bus would; its test runs the whole mod. */
 public class ForgeExample extends ExampleHost {
 
     public static void main(String[] args) throws Exception {

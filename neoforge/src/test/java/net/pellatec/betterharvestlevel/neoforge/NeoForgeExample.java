@@ -19,7 +19,7 @@ import net.pellatec.betterharvestlevel.compat.jade.BHLJadePlugin;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Does the host's part on NeoForge: FML's start, its buses and its events; its test runs each job. */
+/** Does the host's part on NeoForge: FML's start, its buses and its events; its test runs the whole mod. */
 public class NeoForgeExample extends ExampleHost {
 
     public static void main(String[] args) throws Exception {

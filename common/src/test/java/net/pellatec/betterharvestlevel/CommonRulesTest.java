@@ -17,8 +17,8 @@ import net.pellatec.betterharvestlevel.tier.TierRegistry;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The rules under the jobs: an unreadable file, the tiers, the verdict's branches and the command's permission. */
-class CommonJobsTest {
+/** The rules the mod rests on: an unreadable file, the tiers, the verdict's branches and the command's permission. */
+class CommonRulesTest {
 
     @Test
     void anUnreadableFileKeepsItsDefaultAndTheGroupsWiden(@TempDir Path dir) throws Exception {
